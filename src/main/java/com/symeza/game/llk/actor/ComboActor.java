@@ -1,0 +1,56 @@
+package com.symeza.game.llk.actor;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.symeza.game.llk.asset.A;
+import com.symeza.game.llk.screen.ScreenHost;
+
+public final class ComboActor extends Actor {
+  private ScreenHost controller;
+  private int count = 0;
+
+  public ComboActor(ScreenHost controller) {
+    this.controller = controller;
+  }
+
+  public final void showCombo(int count) {
+    this.count = count;
+    // Stores the count and moves the actor up to y 768 over one second.
+    this.action(MoveTo.$(x, 768, 1));
+  }
+
+  @Override
+  public final void draw(SpriteBatch batch, float parentAlpha) {
+    if(count > 0) {
+      batch.draw(A.Img.lianji, x, y);
+
+      String combo = String.valueOf(count);
+      // Each decimal digit selects its image from lianjiNum. For example, 12 draws image 1 and
+      // then image 2.
+      TextureRegion textureRegions[] = new TextureRegion[combo.length()];
+      for(int i = 0; i < combo.length(); i++) {
+        textureRegions[i] = A.Img.lianjiNum[Integer.parseInt(combo.substring(i, i + 1))];
+      }
+      float offsetX = 0;
+      for(int i = 0; i < textureRegions.length; i++) {
+        TextureRegion temp = textureRegions[i];
+        // The offset grows before drawing, so the first digit starts one digit-width past the
+        // label's end.
+        offsetX += temp.getRegionWidth();
+        batch.draw(textureRegions[i], x + A.Img.lianji.getRegionWidth() + offsetX, y);
+      }
+    }
+
+    // The actor removes itself from the stage once its top edge passes 768.
+    if(y + height > 768) {
+      this.getStage().removeActor(this);
+    }
+  }
+
+  @Override
+  public final Actor hit(float x, float y) {
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.symeza.game.llk.actor;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.symeza.game.llk.asset.A;
+import com.symeza.game.util.AudioPlayer;
+
+/**
+ * Retry button of the lose dialog. The host screen's reloadAssets does the restart; no new screen
+ * is built.
+ */
+final class LoseAgainListener implements ClickListener {
+	final LoseDialog dialog;
+
+	LoseAgainListener(LoseDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void click(Actor actor, float x, float y) {
+		AudioPlayer.playSound(A.Audio.btnClick);
+		dialog.screen.reloadAssets();
+	}
+}

@@ -1,0 +1,36 @@
+package com.symeza.game.llk.actor;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.symeza.game.llk.asset.A;
+import com.symeza.game.llk.asset.C.GAME_MODE;
+import com.symeza.game.llk.screen.LevelSelectScreen;
+import com.symeza.game.llk.screen.MainMenuScreen;
+import com.symeza.game.util.AudioPlayer;
+
+/**
+ * Menu button of the win dialog.
+ */
+final class WinMenuListener implements ClickListener {
+	final WinDialog dialog;
+
+	WinMenuListener(WinDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void click(Actor actor, float x, float y) {
+		AudioPlayer.playSound(A.Audio.btnClick);
+		// Crazy mode returns to the main menu. Other modes return to the level select screen for
+		// the dialog's own mode.
+		if (dialog.mode == GAME_MODE.crazy) {
+			dialog.screen.getGame().setScreen(
+					new MainMenuScreen(dialog.screen.getGame(), dialog.screen
+							.getAssets()));
+		} else {
+			dialog.screen.getGame().setScreen(
+					new LevelSelectScreen(dialog.screen.getGame(),
+							dialog.screen.getAssets(), dialog.mode));
+		}
+	}
+}

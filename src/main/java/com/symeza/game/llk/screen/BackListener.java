@@ -1,0 +1,26 @@
+package com.symeza.game.llk.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.symeza.game.llk.asset.A;
+import com.symeza.game.util.AudioPlayer;
+
+final class BackListener implements ClickListener {
+    final LevelSelectScreen levelScreen;
+    BackListener (LevelSelectScreen l) { levelScreen = l; }
+
+    @Override
+    public final void click(Actor button, float x, float y) {
+        AudioPlayer.playSound(A.Audio.btnClick);
+        // An item count of 0 means the first page, so Back returns to the menu. Otherwise it saves
+        // the previous page's start, one page size earlier.
+        if (levelScreen.pager.getItemCount() == 0) {
+            levelScreen.setScreen(new MainMenuScreen(levelScreen.getGame(), levelScreen.getAssets()));
+        }else {
+            levelScreen.prefs.putInteger("PAGE_BEGIN", levelScreen.pager.getItemCount() - levelScreen.pager.getPageSize());
+            levelScreen.prefs.flush();
+            levelScreen.setScreen(
+                    new LevelSelectScreen(levelScreen.getGame(), levelScreen.getAssets(),levelScreen.getMode()));
+        }
+    }
+}

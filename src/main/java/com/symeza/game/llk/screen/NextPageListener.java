@@ -1,0 +1,20 @@
+package com.symeza.game.llk.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+final class NextPageListener implements ClickListener {
+    final LevelSelectScreen levelScreen;
+    NextPageListener(LevelSelectScreen t) { levelScreen = t; }
+
+    @Override
+    public final void click(Actor button, float x, float y) {
+        // Saves the next page's start, one page size later. The rebuilt screen reads it back from
+        // PAGE_BEGIN.
+        levelScreen.prefs.putInteger("PAGE_BEGIN", levelScreen.pager.getItemCount() +
+                levelScreen.pager.getPageSize());
+        levelScreen.prefs.flush();
+        levelScreen.setScreen(
+                new LevelSelectScreen(levelScreen.getGame(), levelScreen.getAssets(),levelScreen.getMode()));
+    }
+}
