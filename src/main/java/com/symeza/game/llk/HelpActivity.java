@@ -13,7 +13,7 @@ public class HelpActivity extends Activity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.web);
+        setContentView(R.layout.help);
         webView = (WebView) findViewById(R.id.webView);
         // Loads the help page bundled in the app's assets under data/help.
         webView.loadUrl("file:///android_asset/data/help/help.html");

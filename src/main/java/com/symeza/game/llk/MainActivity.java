@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements PlatformCallbacks {
 					adLayout = new AdMogoLayout(this, MetaDataReader.getMetaData(this, "ADMOGO_KEY", "YOUR_ADMOGO_KEY"), false);
 			    else 
 			    	adLayout = new AdView(this, "YOUR_DIANDONG_APP_ID");
-				// The banner starts hidden; showBanner and hideBanner post messages 4 and 3 to the
+				// The banner starts hidden; showBanner and hideBanner post messages 3 and 4 to the
 				// handler.
 				adLayout.setVisibility(View.INVISIBLE);
 				RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements PlatformCallbacks {
 				Toast.makeText(this, "恭喜，去广告成功,下次进入游戏将不再显示广告，祝您游戏愉快！",
 						Toast.LENGTH_LONG).show();
 				MobclickAgent.onEvent(this, "removeAD");
-				// Same message as showBanner.
+				// Same message as hideBanner.
 				handler.sendEmptyMessage(4);
 				refreshBalance();
 			}
@@ -183,11 +183,11 @@ public class MainActivity extends BaseActivity implements PlatformCallbacks {
 
 	@Override
 	public final void hideBanner() {
-		handler.sendEmptyMessage(3);
+		handler.sendEmptyMessage(4);
 	}
 
 	@Override
 	public final void showBanner() {
-		handler.sendEmptyMessage(4);
+		handler.sendEmptyMessage(3);
 	}
 }

@@ -2,7 +2,7 @@ package com.symeza.game.llk.screen;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
-import com.symeza.game.llk.asset.A$Audio;
+import com.symeza.game.llk.asset.A;
 import com.symeza.game.util.AudioPlayer;
 
 /**
@@ -18,7 +18,7 @@ final class BackClickListener implements ClickListener {
 
     @Override
     public void click(Actor actor, float x, float y) {
-        AudioPlayer.playSound(A$Audio.btnClick);
+        AudioPlayer.playSound(A.Audio.btnClick);
         settingsScreen.getGame().setScreen(new MainMenuScreen(settingsScreen.getGame(), settingsScreen.getPlatform()));
     }
 

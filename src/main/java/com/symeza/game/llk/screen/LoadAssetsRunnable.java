@@ -1,8 +1,6 @@
 package com.symeza.game.llk.screen;
 
-import com.symeza.game.llk.asset.A$Audio;
-import com.symeza.game.llk.asset.A$Conf;
-import com.symeza.game.llk.asset.A$Img;
+import com.symeza.game.llk.asset.A;
 
 final class LoadAssetsRunnable implements Runnable {
 
@@ -15,9 +13,9 @@ final class LoadAssetsRunnable implements Runnable {
 	@Override
 	public void run() {
         // Images, config and audio all finish loading before the main menu is shown.
-        A$Img.load();
-        A$Conf.load();
-        A$Audio.load();
+        A.Img.load();
+        A.Conf.load();
+        A.Audio.load();
         runner.loadingScreen.game.setScreen(new MainMenuScreen(runner.loadingScreen.getGame(), runner.loadingScreen.getPlatform()));
     }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.symeza.game.llk.LlkGame;
 import com.symeza.game.llk.PlatformCallbacks;
-import com.symeza.game.llk.asset.A$Font;
+import com.symeza.game.llk.asset.A;
 import com.symeza.game.support.GameHost;
 import com.symeza.game.util.AssetLoader;
 
@@ -26,7 +26,7 @@ public final class LoadingScreen extends GameHost {
 
         backgroundTexture = AssetLoader.loadTexture("image/bg0.png");
         titleTexture = AssetLoader.loadTexture("image/Title.png");
-        A$Font.load();
+        A.Font.load();
 
         batch = new SpriteBatch();
         // The fixed 1024x768 projection keeps the coordinates below valid at any window size.
@@ -64,7 +64,7 @@ public final class LoadingScreen extends GameHost {
         batch.draw(titleTexture, (1024 - titleTexture.getWidth()) / 2, 512);
 
         // Centres the text in a 200-pixel box from x = 432, so its centre is at x = 532.
-        A$Font.times.drawWrapped(batch, "loading...", 432,
+        A.Font.times.drawWrapped(batch, "loading...", 432,
                 153, 200, HAlignment.CENTER);
 
         batch.end();

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
 import com.symeza.game.llk.LlkGame;
-import com.symeza.game.llk.asset.A$Img;
+import com.symeza.game.llk.asset.A;
 import com.symeza.game.llk.asset.C;
 import com.symeza.game.support.GameHost;
 import com.symeza.game.util.AssetLoader;
@@ -25,7 +25,7 @@ public final class SettingsScreen extends GameHost implements ClickListener {
      */
     private final Stage stage = new Stage(1024.0F, 768.0F, true);
 
-    private final Image background = new Image(A$Img.getBg());
+    private final Image background = new Image(A.Img.getBg());
 
     private final Image panel;
     private final Image title;
@@ -49,7 +49,7 @@ public final class SettingsScreen extends GameHost implements ClickListener {
         stage.addActor(background);
 
         // 主面板
-        panel = new Image(A$Img.maincolor);
+        panel = new Image(A.Img.maincolor);
         // This leaves a 10-pixel margin: a 1004x748 panel centred on 1024x768 gives x = y = 10.
         panel.width = 1024 - 20;
         panel.height = 768 - 20;
@@ -83,7 +83,7 @@ public final class SettingsScreen extends GameHost implements ClickListener {
         buttonTable.y = (768.0F - buttonTable.height) / 2;
         stage.addActor(buttonTable);
 
-        backButton = new ImageButton(A$Img.back, A$Img.backS);
+        backButton = new ImageButton(A.Img.back, A.Img.backS);
         backButton.x = 20;
         backButton.y = 20;
         backButton.setClickListener(new BackClickListener(this));
@@ -115,7 +115,7 @@ public final class SettingsScreen extends GameHost implements ClickListener {
         refreshIconButtons();
         prefs.putString("_ICON", selectedIcon);
         prefs.flush();
-        A$Img.loadIcons();
+        A.Img.loadIcons();
         game.setScreen(new MainMenuScreen(game, platform));
     }
 
@@ -133,28 +133,28 @@ public final class SettingsScreen extends GameHost implements ClickListener {
     private void refreshIconButtons() {
 
         if (selectedIcon.equals("0"))
-            icon0Button = new ImageButton(A$Img.loc00_, A$Img.loc00_, A$Img.loc00_);
+            icon0Button = new ImageButton(A.Img.loc00_, A.Img.loc00_, A.Img.loc00_);
         else
-            icon0Button = new ImageButton(A$Img.loc00, A$Img.loc00_, A$Img.loc00_);
+            icon0Button = new ImageButton(A.Img.loc00, A.Img.loc00_, A.Img.loc00_);
 
         if (selectedIcon.equals("1"))
-            icon1Button = new ImageButton(A$Img.loc01_, A$Img.loc01_, A$Img.loc01_);
+            icon1Button = new ImageButton(A.Img.loc01_, A.Img.loc01_, A.Img.loc01_);
         else
-            icon1Button = new ImageButton(A$Img.loc01, A$Img.loc01_, A$Img.loc01_);
+            icon1Button = new ImageButton(A.Img.loc01, A.Img.loc01_, A.Img.loc01_);
 
         if (selectedIcon.equals("2"))
-            icon2Button = new ImageButton(A$Img.loc02_, A$Img.loc02_, A$Img.loc02_);
+            icon2Button = new ImageButton(A.Img.loc02_, A.Img.loc02_, A.Img.loc02_);
         else
-            icon2Button = new ImageButton(A$Img.loc02, A$Img.loc02_, A$Img.loc02_);
+            icon2Button = new ImageButton(A.Img.loc02, A.Img.loc02_, A.Img.loc02_);
 
         if (selectedIcon.equals("3"))
-            icon3Button = new ImageButton(A$Img.loc03_, A$Img.loc03_, A$Img.loc03_);
+            icon3Button = new ImageButton(A.Img.loc03_, A.Img.loc03_, A.Img.loc03_);
         else
-            icon3Button = new ImageButton(A$Img.loc03, A$Img.loc03_, A$Img.loc03_);
+            icon3Button = new ImageButton(A.Img.loc03, A.Img.loc03_, A.Img.loc03_);
 
         if (selectedIcon.equals("4"))
-            icon4Button = new ImageButton(A$Img.loc04_, A$Img.loc04_, A$Img.loc04_);
+            icon4Button = new ImageButton(A.Img.loc04_, A.Img.loc04_, A.Img.loc04_);
         else
-            icon4Button = new ImageButton(A$Img.loc04, A$Img.loc04_, A$Img.loc04_);
+            icon4Button = new ImageButton(A.Img.loc04, A.Img.loc04_, A.Img.loc04_);
     }
 }

@@ -1,0 +1,4 @@
+bomb
+- Duration - 
+lowMin: 800.0
+lowMax: 800.0
