@@ -139,7 +139,7 @@ public class StartGame {
 		frames(0.1f);
 	}
 
-	private void button(int which) {
+	void button(int which) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog == null || !dialog.isShowing()) {
 			System.out.println("no dialog is open");
