@@ -26,13 +26,16 @@ import com.badlogic.gdx.files.FileHandle;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AndroidApplication extends Activity implements Application, Files, Audio {
     private ApplicationListener listener;
     private GameView view;
     private int logLevel = LOG_INFO;
     private final List<Runnable> runnables = new ArrayList<Runnable>();
+    private final Map<String, Preferences> preferences = new HashMap<String, Preferences>();
 
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
@@ -85,7 +88,9 @@ public class AndroidApplication extends Activity implements Application, Files, 
 
     @Override
     public Preferences getPreferences(String name) {
-        return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
+        if (!preferences.containsKey(name))
+            preferences.put(name, new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE)));
+        return preferences.get(name);
     }
 
     @Override
