@@ -7,7 +7,6 @@ import com.badlogic.gdx.files.FileHandle;
 public class ParticleEffect {
     private float duration;
     private float time;
-    private float x, y;
 
     public ParticleEffect() {
     }
@@ -29,8 +28,6 @@ public class ParticleEffect {
     }
 
     public void setPosition(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 
     public void draw(SpriteBatch batch, float delta) {

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dcloud.jni.DcNative;
+import com.nd.diandong.AdView;
 import com.nd.dianjin.DianJinPlatform;
 import com.symeza.game.llk.asset.A;
 import com.symeza.game.llk.screen.LevelSelectScreen;
@@ -95,8 +96,10 @@ public class AndroidSideTest {
 		assertEquals("100", start.activity.getConfigValue("amount", "100"));
 		assertNull(MetaDataReader.getMetaData(start.activity, "amount", "100"));
 		assertEquals(0, start.activity.getAdPlatform());
+		assertFalse(start.activity.adLayout instanceof AdView);
 		setMetaData("adPlatform", "1");
 		assertEquals(1, start.activity.getAdPlatform());
+		assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().adLayout instanceof AdView);
 	}
 
 	@Test
