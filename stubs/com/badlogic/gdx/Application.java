@@ -2,7 +2,6 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    int LOG_NONE = 0;
     int LOG_ERROR = 1;
     int LOG_INFO = 2;
     int LOG_DEBUG = 3;

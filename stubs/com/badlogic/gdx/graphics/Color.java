@@ -1,13 +1,6 @@
-// Stand-in for libGDX's Color: an actor's tint, of which the game changes the alpha.
+// Stand-in for libGDX's Color: an actor's tint, of which the game changes only the alpha.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public float r, g, b, a;
-
-    public Color(float r, float g, float b, float a) {
-        this.r = r;
-        this.g = g;
-        this.b = b;
-        this.a = a;
-    }
+    public float a = 1;
 }

@@ -12,7 +12,7 @@ public abstract class Actor {
     public final String name;
     public float x, y, width, height, originX, originY;
     public float scaleX = 1, scaleY = 1;
-    public final Color color = new Color(1, 1, 1, 1);
+    public final Color color = new Color();
     public Stage stage;
     public Group parent;
     private final List<Action> actions = new ArrayList<Action>();
