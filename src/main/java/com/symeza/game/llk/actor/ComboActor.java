@@ -36,10 +36,9 @@ public final class ComboActor extends Actor {
       float offsetX = 0;
       for(int i = 0; i < textureRegions.length; i++) {
         TextureRegion temp = textureRegions[i];
-        // The offset grows before drawing, so the first digit starts one digit-width past the
-        // label's end.
-        offsetX += temp.getRegionWidth();
+        // The first digit starts at the label's end, and each next one a digit-width further.
         batch.draw(textureRegions[i], x + A.Img.lianji.getRegionWidth() + offsetX, y);
+        offsetX += temp.getRegionWidth();
       }
     }
 

@@ -213,24 +213,26 @@ public final class PathFinder {
      */
     private static boolean isCornerClear(Point p0, Point p1, Object[][] map, CellFilter filter) {
         // Unlike the ends of a straight segment, each corner cell must pass the filter itself. The
-        // first corner is tried before the second.
-        boolean result = true;
+        // first corner is tried before the second. The corner is pushed between the cells of its
+        // two legs, and a corner that fails takes its cells off the path again.
+        int size = path.size();
 
         //第一个拐角点：(p0.row, p1.col)
         //第二个拐角点：(p1.row, p0.col)
         Point po0 = new Point(p0.row, p1.col);
         Point po1 = new Point(p1.row, p0.col);
 
-        if (filter.accept(map[po0.row][po0.col])
-                && isStraightClear(p0, po0, map, filter) && isStraightClear(po0, p1, map, filter)) {
-            path.push(po0);
-        } else if (filter.accept(map[po1.row][po1.col])
-                && isStraightClear(p0, po1, map, filter) && isStraightClear(po1, p1, map, filter)) {
-            path.push(po1);
-        } else {
-            result = false;
+        if (filter.accept(map[po0.row][po0.col]) && isStraightClear(p0, po0, map, filter)
+                && path.add(po0) && isStraightClear(po0, p1, map, filter)) {
+            return true;
         }
-        return result;
+        path.setSize(size);
+        if (filter.accept(map[po1.row][po1.col]) && isStraightClear(p0, po1, map, filter)
+                && path.add(po1) && isStraightClear(po1, p1, map, filter)) {
+            return true;
+        }
+        path.setSize(size);
+        return false;
     }
 
     /**

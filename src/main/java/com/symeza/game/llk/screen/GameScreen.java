@@ -295,11 +295,12 @@ public final class GameScreen extends GameHost implements ScreenHost {
     }
 
     /**
-     * Acts only once the board is empty: stops the timer, saves mode progress, shows the win
-     * dialog and blocks board input.
+     * Acts once, when the board is empty: stops the timer, saves mode progress, shows the win
+     * dialog and blocks board input. A bomb that empties the board during a click has done so
+     * already.
      */
     private void finishLevel() {
-        if (board.isEmpty()) {
+        if (board.isEmpty() && resultPanel == null) {
             levelTimer.pause();
             if (gameMode == GAME_MODE.zfdm) {
                 int left = levelTimer.getRemaining();

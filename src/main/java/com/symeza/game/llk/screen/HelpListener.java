@@ -12,7 +12,7 @@ final class HelpListener implements ClickListener {
     @Override
     public final void click(Actor button, float x, float y) {
         AudioPlayer.playSound(A.Audio.btnClick);
-        // The help button ends the game through the platform callbacks' exitGame.
+        // The help button opens the help page through the platform callbacks' exitGame.
         menu.getAssets().exitGame();
     }
 }

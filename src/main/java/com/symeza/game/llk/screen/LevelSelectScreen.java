@@ -13,7 +13,6 @@ import com.symeza.game.llk.asset.C;
 import com.symeza.game.llk.log.Logger;
 import com.symeza.game.support.GameHost;
 import com.symeza.game.support.Pagination;
-import com.symeza.game.util.AudioPlayer;
 
 /**
  * Shows up to 18 levels per page in a 3x6 grid. The page comes from PAGE_BEGIN, which classic and
@@ -114,7 +113,6 @@ public final class LevelSelectScreen extends GameHost {
 
         // 创建继续按钮
         if(pager.getInitialPageCount()<pager.getPageCount()) {
-            AudioPlayer.playSound(A.Audio.btnClick);
             nextButton = new ImageButton(A.Img.next,
                     A.Img.nextS);
             nextButton.x = C.GAME_WIDTH - 20 - nextButton.width;

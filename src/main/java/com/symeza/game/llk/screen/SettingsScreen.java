@@ -120,6 +120,12 @@ public final class SettingsScreen extends GameHost implements ClickListener {
     }
 
     @Override
+    public void dispose() {
+        super.dispose();
+        stage.dispose();
+    }
+
+    @Override
     public void render(float delta) {
         super.render(delta);
         stage.act(delta);

@@ -47,6 +47,24 @@ public class PathFinderTest {
         assertEquals(2, path[1].col);
     }
 
+    private static String path() {
+        StringBuilder cells = new StringBuilder();
+        for (Point p : PathFinder.getPath())
+            cells.append(p.row).append(',').append(p.col).append(' ');
+        return cells.toString().trim();
+    }
+
+    @Test
+    public void cornerPathRunsInOrderThroughTheCornerThatJoins() {
+        Object[][] map = new Object[5][5];
+        map[1][1] = map[3][3] = "x";
+        assertTrue(PathFinder.connectOneCorner(new Point(1, 1), new Point(3, 3), map, EMPTY));
+        assertEquals("1,1 1,2 1,3 2,3 3,3", path());
+        map[2][3] = "x";
+        assertTrue(PathFinder.connectOneCorner(new Point(1, 1), new Point(3, 3), map, EMPTY));
+        assertEquals("1,1 2,1 3,1 3,2 3,3", path());
+    }
+
     @Test
     public void twoCornersGoRoundThroughTheOuterRing() {
         Object[][] map = map();

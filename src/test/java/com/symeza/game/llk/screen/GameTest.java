@@ -75,7 +75,7 @@ public class GameTest {
         start.tap(screen.board.x + tile.x + 30, 768 - (screen.board.y + tile.y + 30));
     }
 
-    /** The pair that the hint bounces, once the bounce is over. */
+    /** The pair that the hint bounces, once the bounce is over; a new board with no move is shuffled. */
     private List<TileButton> hintedPair() {
         screen.showHint();
         start.frames(0.3f);
@@ -83,6 +83,10 @@ public class GameTest {
         for (TileButton tile : tiles())
             if (tile.scaleX > 1.05f)
                 pair.add(tile);
+        if (pair.isEmpty()) {
+            screen.board.shuffleTiles();
+            return hintedPair();
+        }
         start.frames(1.2f);
         return pair;
     }
