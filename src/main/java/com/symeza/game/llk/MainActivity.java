@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements PlatformCallbacks {
 	}
 
 	@Override
-	public final void exitGame() {
+	public final void showHelp() {
 		startActivity(new Intent(this, HelpActivity.class));
 	}
 

@@ -5,19 +5,16 @@ import com.symeza.game.llk.LlkGame;
 import com.symeza.game.llk.PlatformCallbacks;
 
 /**
- * Base of every screen: holds the game and the platform callbacks, which callback and platform
- * name alike.
+ * Base of every screen: holds the game and the platform callbacks.
  */
 public class GameHost implements Screen {
 
 	public final LlkGame game;
-	public final PlatformCallbacks callback;
 	protected final PlatformCallbacks platform;
 
-	public GameHost(LlkGame game, PlatformCallbacks callback) {
+	public GameHost(LlkGame game, PlatformCallbacks platform) {
 		this.game = game;
-		this.callback = callback;
-		this.platform = callback;
+		this.platform = platform;
 	}
 
 	public GameHost(LlkGame game) {
@@ -29,10 +26,6 @@ public class GameHost implements Screen {
 	}
 
 	public PlatformCallbacks getPlatform() {
-		return platform;
-	}
-
-	public PlatformCallbacks getAssets() {
 		return platform;
 	}
 

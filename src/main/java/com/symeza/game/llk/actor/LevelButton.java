@@ -107,7 +107,7 @@ public final class LevelButton extends Group {
 			if (passed) {
 				AudioPlayer.playSound(A.Audio.btnClick);
 				game.getGame().setScreen(
-						new GameScreen(game.getGame(), game.getAssets(), mode, level));
+						new GameScreen(game.getGame(), game.getPlatform(), mode, level));
 			}
 			// Returning this even when locked keeps the touch on the tile.
 			return this;

@@ -6,7 +6,7 @@ import com.symeza.game.llk.asset.A;
 import com.symeza.game.util.AudioPlayer;
 
 /**
- * Retry button of the lose dialog. The host screen's reloadAssets does the restart; no new screen
+ * Retry button of the lose dialog. The host screen's restartLevel does the restart; no new screen
  * is built.
  */
 final class LoseAgainListener implements ClickListener {
@@ -19,6 +19,6 @@ final class LoseAgainListener implements ClickListener {
 	@Override
 	public void click(Actor actor, float x, float y) {
 		AudioPlayer.playSound(A.Audio.btnClick);
-		dialog.screen.reloadAssets();
+		dialog.screen.restartLevel();
 	}
 }

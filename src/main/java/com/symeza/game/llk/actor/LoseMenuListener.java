@@ -26,13 +26,13 @@ final class LoseMenuListener implements ClickListener {
 		if (dialog.mode == GAME_MODE.crazy) {
 			dialog.screen.getGame().setScreen(
 					new MainMenuScreen(dialog.screen.getGame(), dialog.screen
-							.getAssets()));
+							.getPlatform()));
 		} else {
 			dialog.screen
 					.getGame()
 					.setScreen(
 							new LevelSelectScreen(dialog.screen.getGame(),
-									dialog.screen.getAssets(),
+									dialog.screen.getPlatform(),
 									GAME_MODE.classic));
 		}
 	}

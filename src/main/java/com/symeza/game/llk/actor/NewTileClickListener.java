@@ -16,7 +16,7 @@ final class NewTileClickListener implements ClickListener {
   public final void click(Actor button, float x, float y) {
     AudioPlayer.playSound(A.Audio.click);
     // Same as TileClickListener: the click sound plays, then the tapped tile goes to
-    // removeObserver.
-    owner.controller.removeObserver(((TileButton)button));
+    // clickTile.
+    owner.controller.clickTile(((TileButton)button));
   }
 }

@@ -16,8 +16,8 @@ import com.symeza.game.util.AudioPlayer;
 		public void click(Actor actor, float x, float y) {
 			AudioPlayer.playSound(A.Audio.btnClick);
 			// getStage() must be non-null here, so the dialog has to be on a stage when clicked.
-			// It is removed before showLoading runs.
+			// It is removed before resumeGame runs.
 			settings.getStage().removeActor(settings);
-			settings.screen.showLoading();
+			settings.screen.resumeGame();
 		}
 	}

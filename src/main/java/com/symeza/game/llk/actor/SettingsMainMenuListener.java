@@ -22,6 +22,6 @@ final class SettingsMainMenuListener implements ClickListener {
 		AudioPlayer.playSound(A.Audio.btnClick);
 		settings.screen.getGame().setScreen(
 				new MainMenuScreen(settings.screen.getGame(), settings.screen
-						.getAssets()));
+						.getPlatform()));
 	}
 }

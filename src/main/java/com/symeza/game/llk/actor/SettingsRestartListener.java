@@ -7,7 +7,7 @@ import com.symeza.game.util.AudioPlayer;
 
 	/**
 	 * Restart button of the settings dialog. Like the retry buttons on the win and lose dialogs,
-	 * it calls the host screen's reloadAssets.
+	 * it calls the host screen's restartLevel.
 	 */
 	final class SettingsRestartListener implements ClickListener {
 		final SettingsDialog settings;
@@ -19,6 +19,6 @@ import com.symeza.game.util.AudioPlayer;
 		@Override
 		public void click(Actor actor, float x, float y) {
 			AudioPlayer.playSound(A.Audio.btnClick);
-			settings.screen.reloadAssets();
+			settings.screen.restartLevel();
 		}
 	}

@@ -32,11 +32,11 @@ public final class TileButton extends ImageButton {
 
   /**
    * Uses the tile's current cell to clear the board, so cell must match its array position. Sets
-   * icon -1 and registers the tile with the controller.
+   * icon -1 and has the controller take the tile off the stage.
    */
   public final TileButton detach(TileButton[][] tiles) {
     iconIndex = -1;
-    controller.addObserver(this);
+    controller.removeTile(this);
     tiles[cell.row][cell.col] = null;
     return this;
   }

@@ -15,7 +15,7 @@ final class TileClickListener implements ClickListener {
   @Override
   public final void click(Actor button, float x, float y) {
     AudioPlayer.playSound(A.Audio.click);
-    // Plays the click sound, then hands the tapped tile to the controller's removeObserver.
-    owner.controller.removeObserver(((TileButton)button));
+    // Plays the click sound, then hands the tapped tile to the controller's clickTile.
+    owner.controller.clickTile(((TileButton)button));
   }
 }

@@ -100,11 +100,11 @@ public final class TimerActor extends Actor {
   public final void draw(SpriteBatch batch, float parentAlpha) {
     batch.draw(A.Img.time, x, y);
 
-    // When time first runs out, the timer pauses and releaseAssets runs. Clearing active stops
+    // When time first runs out, the timer pauses and showLoseDialog runs. Clearing active stops
     // this from repeating every frame.
     if(this.limit - this.getElapsed() < 0 && active) {
       this.pause();
-      controller.releaseAssets();
+      controller.showLoseDialog();
       active = false;
     }
 

@@ -6,7 +6,7 @@ import com.symeza.game.llk.asset.A;
 import com.symeza.game.util.AudioPlayer;
 
 /**
- * Replay button of the win dialog. The host screen's reloadAssets does the restart; no new screen
+ * Replay button of the win dialog. The host screen's restartLevel does the restart; no new screen
  * is built here.
  */
 final class WinAgainListener implements ClickListener {
@@ -19,6 +19,6 @@ final class WinAgainListener implements ClickListener {
 	@Override
 	public void click(Actor actor, float x, float y) {
 		AudioPlayer.playSound(A.Audio.btnClick);
-		dialog.screen.reloadAssets();
+		dialog.screen.restartLevel();
 	}
 }

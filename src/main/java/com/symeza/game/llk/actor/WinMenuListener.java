@@ -26,11 +26,11 @@ final class WinMenuListener implements ClickListener {
 		if (dialog.mode == GAME_MODE.crazy) {
 			dialog.screen.getGame().setScreen(
 					new MainMenuScreen(dialog.screen.getGame(), dialog.screen
-							.getAssets()));
+							.getPlatform()));
 		} else {
 			dialog.screen.getGame().setScreen(
 					new LevelSelectScreen(dialog.screen.getGame(),
-							dialog.screen.getAssets(), dialog.mode));
+							dialog.screen.getPlatform(), dialog.mode));
 		}
 	}
 }

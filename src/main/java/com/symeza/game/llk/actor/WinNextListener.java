@@ -6,7 +6,7 @@ import com.symeza.game.llk.asset.A;
 import com.symeza.game.util.AudioPlayer;
 
 /**
- * Next button of the win dialog. It hands control to the host screen's hideLoading and picks no
+ * Next button of the win dialog. It hands control to the host screen's nextLevel and picks no
  * level itself.
  */
 final class WinNextListener implements ClickListener {
@@ -19,6 +19,6 @@ final class WinNextListener implements ClickListener {
 	@Override
 	public void click(Actor actor, float x, float y) {
 		AudioPlayer.playSound(A.Audio.btnClick);
-		dialog.screen.hideLoading();
+		dialog.screen.nextLevel();
 	}
 }

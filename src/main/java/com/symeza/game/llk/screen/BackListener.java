@@ -15,12 +15,12 @@ final class BackListener implements ClickListener {
         // An item count of 0 means the first page, so Back returns to the menu. Otherwise it saves
         // the previous page's start, one page size earlier.
         if (levelScreen.pager.getItemCount() == 0) {
-            levelScreen.setScreen(new MainMenuScreen(levelScreen.getGame(), levelScreen.getAssets()));
+            levelScreen.setScreen(new MainMenuScreen(levelScreen.getGame(), levelScreen.getPlatform()));
         }else {
             levelScreen.prefs.putInteger("PAGE_BEGIN", levelScreen.pager.getItemCount() - levelScreen.pager.getPageSize());
             levelScreen.prefs.flush();
             levelScreen.setScreen(
-                    new LevelSelectScreen(levelScreen.getGame(), levelScreen.getAssets(),levelScreen.getMode()));
+                    new LevelSelectScreen(levelScreen.getGame(), levelScreen.getPlatform(),levelScreen.getMode()));
         }
     }
 }

@@ -16,6 +16,6 @@ final class ClassicModeListener implements ClickListener {
     @Override
     public final void click(Actor button, float x, float y) {
         AudioPlayer.playSound(A.Audio.btnClick);
-        menu.game.setScreen(new LevelSelectScreen(menu.game, menu.callback,C.GAME_MODE.classic));
+        menu.game.setScreen(new LevelSelectScreen(menu.game, menu.getPlatform(),C.GAME_MODE.classic));
     }
 }

@@ -16,6 +16,6 @@ final class CrazyModeListener implements ClickListener {
         // Crazy mode skips level selection and resumes at the saved level, starting at 1 when none
         // is stored.
         int level = C.getPrefs().getInteger("CRAZY_CURRENT_LEVEL", 1);
-        menu.game.setScreen(new GameScreen(menu.getGame(), menu.getAssets(), C.GAME_MODE.crazy,level));
+        menu.game.setScreen(new GameScreen(menu.getGame(), menu.getPlatform(), C.GAME_MODE.crazy,level));
     }
 }

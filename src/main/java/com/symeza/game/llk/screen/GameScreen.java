@@ -80,9 +80,9 @@ public final class GameScreen extends GameHost implements ScreenHost {
 
     int refreshLeft;
 
-    private WinDialog resultPanel;
+    private WinDialog winDialog;
 
-    private LoseDialog noMovePanel;
+    private LoseDialog loseDialog;
 
     private TileButton selectedTile;
 
@@ -92,7 +92,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
 
     private final ComboActor comboBanner;
 
-    private final ImageButton themeButton;
+    private final ImageButton levelListButton;
 
     /**
      * -1 until the first pair is cleared on this screen; compared against the current time to
@@ -118,7 +118,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
      * Time of the last crazy-mode spawn, in milliseconds; render compares it with the current
      * time.
      */
-    private long lastShuffleTime;
+    private long lastSpawnTime;
 
     /**
      * Builds one level: picks board size and starting time from the mode, lays out the side
@@ -129,7 +129,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
         super(game, platform);
 
         Particle.load();
-        this.lastShuffleTime = System.currentTimeMillis();
+        this.lastSpawnTime = System.currentTimeMillis();
         this.gameMode = gameMode;
         this.lastClearTime = -1;
         this.comboCount = 0;
@@ -200,20 +200,20 @@ public final class GameScreen extends GameHost implements ScreenHost {
 
         // Built even in crazy mode, where it is not added, because the refresh button is placed
         // relative to its position.
-        themeButton = new ImageButton(Img.skin, Img.skinS);
-        themeButton.x = pauseButton.x;
-        themeButton.y = pauseButton.y + pauseButton.height + 10F;
-        themeButton.setClickListener(new BackToMenuClickListener(this));
+        levelListButton = new ImageButton(Img.skin, Img.skinS);
+        levelListButton.x = pauseButton.x;
+        levelListButton.y = pauseButton.y + pauseButton.height + 10F;
+        levelListButton.setClickListener(new BackToLevelListListener(this));
         if (gameMode != GAME_MODE.crazy) {
-            gameStage.addActor(themeButton);
+            gameStage.addActor(levelListButton);
         }
 
         // The side buttons stack upward from the pause button, each 10 units above the previous
         // one.
         refreshButton = new PropCountButton(Img.refresh, Img.refreshS,
                 refreshLeft);
-        refreshButton.x = themeButton.x;
-        refreshButton.y = themeButton.y + themeButton.height +
+        refreshButton.x = levelListButton.x;
+        refreshButton.y = levelListButton.y + levelListButton.height +
                 10F;
         refreshButton.setClickListener(new RefreshClickListener(this));
         gameStage.addActor(refreshButton);
@@ -300,7 +300,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
      * already.
      */
     private void finishLevel() {
-        if (board.isEmpty() && resultPanel == null) {
+        if (board.isEmpty() && winDialog == null) {
             levelTimer.pause();
             if (gameMode == GAME_MODE.zfdm) {
                 int left = levelTimer.getRemaining();
@@ -324,10 +324,10 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 prefs.putInteger("CRAZY_LEFT_TIME", left);
                 prefs.flush();
             }
-            resultPanel = new WinDialog(this, gameMode, levelTimer, maxCombo);
-            resultPanel.x = (1024F - resultPanel.width) / 2f;
-            resultPanel.y = (768F - resultPanel.height) / 2f;
-            panelStage.addActor(resultPanel);
+            winDialog = new WinDialog(this, gameMode, levelTimer, maxCombo);
+            winDialog.x = (1024F - winDialog.width) / 2f;
+            winDialog.y = (768F - winDialog.height) / 2f;
+            panelStage.addActor(winDialog);
             levelTimer.saveBestTime();
             disableGameInput();
         }
@@ -378,7 +378,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 }
             }
         }
-        // An all-empty board counts as playable, so the reshuffle loop in removeObserver stops
+        // An all-empty board counts as playable, so the reshuffle loop in clickTile stops
         // once the board is cleared.
         if (spaceCount == rowCount * colCount) {
             return true;
@@ -390,20 +390,20 @@ public final class GameScreen extends GameHost implements ScreenHost {
      * Takes the tile's actor off the game stage.
      */
     @Override
-    public final void addObserver(TileButton icon) {
-        gameStage.removeActor(icon);
+    public final void removeTile(TileButton tile) {
+        gameStage.removeActor(tile);
     }
 
     /**
      * Handles a tile click: the first click selects, the second tries to clear the pair.
      */
     @Override
-    public final void removeObserver(TileButton icon) {
-        icon.highlight();
+    public final void clickTile(TileButton tile) {
+        tile.highlight();
         if (selectedTile == null) {
-            selectedTile = icon;
+            selectedTile = tile;
         } else {
-            if (canConnect(selectedTile, icon, board.getTiles(),
+            if (canConnect(selectedTile, tile, board.getTiles(),
                     board.getEmptyFilter())) {
                 AudioPlayer.playSound(Audio.clear);
                 // 显示消除效果
@@ -433,7 +433,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 }
                 lastClearTime = System.currentTimeMillis();
                 ParticleEffect effect;
-                Logger.log("icon.getSeq()->" + icon.getIconIndex());
+                Logger.log("icon.getSeq()->" + tile.getIconIndex());
                 // zfdm adds time to the timer on each clear and plays an effect over it.
                 switch (gameMode) {
                     case zfdm:
@@ -447,8 +447,8 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 selectedTile.detach(board.getTiles());
                 // The icon index is read before detach; a cleared pair with index 3 also triggers
                 // useBomb.
-                int targetPropSeq = icon.getIconIndex();
-                icon.detach(board.getTiles());
+                int clearedIcon = tile.getIconIndex();
+                tile.detach(board.getTiles());
 
                 // Crazy mode also adds time per clear, and from a streak of 2 on each clear
                 // removes an extra pair.
@@ -462,7 +462,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
                         useBomb();
                     }
                 }
-                if (targetPropSeq == 3) {
+                if (clearedIcon == 3) {
                     useBomb();
                 }
                 // Cleared before settling so the next click starts a new selection.
@@ -477,7 +477,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 // No connection: the old selection is reset and the clicked tile becomes the new
                 // one.
                 selectedTile.reset();
-                selectedTile = icon;
+                selectedTile = tile;
             }
         }
         // Runs after every click, so the last pair clear also ends the level.
@@ -488,16 +488,16 @@ public final class GameScreen extends GameHost implements ScreenHost {
      * Restarts the same level with a fresh screen.
      */
     @Override
-    public final void reloadAssets() {
+    public final void restartLevel() {
         setScreen(new GameScreen(game, platform, gameMode, levelIndex));
     }
 
     /**
-     * Undoes showPausePanel and releaseAssets: restarts the timer and lets the board take input
+     * Undoes showPausePanel and showLoseDialog: restarts the timer and lets the board take input
      * again.
      */
     @Override
-    public final void showLoading() {
+    public final void resumeGame() {
         levelTimer.resume();
         inputMultiplexer.addProcessor(gameStage);
     }
@@ -513,7 +513,7 @@ public final class GameScreen extends GameHost implements ScreenHost {
     }
 
     @Override
-    public final void hideLoading() {
+    public final void nextLevel() {
         // 去下一关
         switch (gameMode) {
             case classic:
@@ -541,13 +541,13 @@ public final class GameScreen extends GameHost implements ScreenHost {
      * Shows the lose dialog, stops the timer and blocks board input.
      */
     @Override
-    public final void releaseAssets() {
+    public final void showLoseDialog() {
         levelTimer.pause();
 
-        noMovePanel = new LoseDialog(this, gameMode);
-        noMovePanel.x = (1024F - noMovePanel.width) / 2f;
-        noMovePanel.y = (768F - noMovePanel.height) / 2f;
-        panelStage.addActor(noMovePanel);
+        loseDialog = new LoseDialog(this, gameMode);
+        loseDialog.x = (1024F - loseDialog.width) / 2f;
+        loseDialog.y = (768F - loseDialog.height) / 2f;
+        panelStage.addActor(loseDialog);
 
         disableGameInput();
     }
@@ -668,9 +668,9 @@ public final class GameScreen extends GameHost implements ScreenHost {
         // Crazy mode adds tiles only while the timer runs.
         if (gameMode == GAME_MODE.crazy && !levelTimer.isPaused()) {
             // MathUtils.random(5, 9) is drawn again on every frame this check runs.
-            if (System.currentTimeMillis() - lastShuffleTime >= MathUtils.random(5, 9) * 1000) {
+            if (System.currentTimeMillis() - lastSpawnTime >= MathUtils.random(5, 9) * 1000) {
                 board.spawnTiles();
-                lastShuffleTime = System.currentTimeMillis();
+                lastSpawnTime = System.currentTimeMillis();
             }
         }
 

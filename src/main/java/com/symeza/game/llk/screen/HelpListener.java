@@ -12,7 +12,7 @@ final class HelpListener implements ClickListener {
     @Override
     public final void click(Actor button, float x, float y) {
         AudioPlayer.playSound(A.Audio.btnClick);
-        // The help button opens the help page through the platform callbacks' exitGame.
-        menu.getAssets().exitGame();
+        // The help page is opened by the platform callbacks.
+        menu.getPlatform().showHelp();
     }
 }

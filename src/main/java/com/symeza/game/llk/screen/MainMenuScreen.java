@@ -111,7 +111,7 @@ public final class MainMenuScreen extends GameHost {
 	@Override
 	public final void hide() {
 		super.hide();
-        callback.hideBanner();
+        platform.hideBanner();
     }
 
 	@Override
@@ -138,18 +138,18 @@ public final class MainMenuScreen extends GameHost {
 	public final void resize(int width, int height) {
 		super.resize(width, height);
         // The banner is shown on show, resize and resume, and hidden only in hide().
-        callback.showBanner();
+        platform.showBanner();
     }
 
 	@Override
 	public final void resume() {
 		super.resume();
-        callback.showBanner();
+        platform.showBanner();
     }
 
 	@Override
 	public final void show() {
 		super.show();
-        callback.showBanner();
+        platform.showBanner();
     }
 }

@@ -18,6 +18,6 @@ final class NextPageListener implements ClickListener {
                 levelScreen.pager.getPageSize());
         levelScreen.prefs.flush();
         levelScreen.setScreen(
-                new LevelSelectScreen(levelScreen.getGame(), levelScreen.getAssets(),levelScreen.getMode()));
+                new LevelSelectScreen(levelScreen.getGame(), levelScreen.getPlatform(),levelScreen.getMode()));
     }
 }

@@ -5,22 +5,22 @@ import com.symeza.game.llk.PlatformCallbacks;
 import com.symeza.game.llk.actor.TileButton;
 
 /**
- * Services a screen offers its actors; getAssets returns the platform callbacks.
+ * Services a screen offers its actors.
  */
 public interface ScreenHost {
 
     LlkGame getGame();
 
-    void removeObserver(TileButton levelButton);
+    void clickTile(TileButton tile);
 
-    void addObserver(TileButton levelButton);
+    void removeTile(TileButton tile);
 
-    void reloadAssets();
+    void restartLevel();
 
-    PlatformCallbacks getAssets();
+    PlatformCallbacks getPlatform();
 
-    void showLoading();
-    void hideLoading();
+    void resumeGame();
+    void nextLevel();
 
-    void releaseAssets();
+    void showLoseDialog();
 }

@@ -18,7 +18,7 @@ final class ZfdmModeListener implements ClickListener {
     @Override
     public final void click(Actor button, float x, float y) {
         AudioPlayer.playSound(A.Audio.btnClick);
-        menu.game.setScreen(new LevelSelectScreen(menu.game, menu.callback, C.GAME_MODE.zfdm));
+        menu.game.setScreen(new LevelSelectScreen(menu.game, menu.getPlatform(), C.GAME_MODE.zfdm));
     }
 
 }

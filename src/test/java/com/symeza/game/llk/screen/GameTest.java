@@ -173,7 +173,7 @@ public class GameTest {
         play(GAME_MODE.crazy, 1);
         int left = 54 - clearHintedPair();
         assertEquals(left, tiles().size());
-        set(screen, "lastShuffleTime", 0L);
+        set(screen, "lastSpawnTime", 0L);
         start.frames(0.5f);
         assertEquals(left + 2, tiles().size());
 

@@ -6,10 +6,10 @@ import com.symeza.game.llk.asset.A.Audio;
 import com.symeza.game.llk.asset.C.GAME_MODE;
 import com.symeza.game.util.AudioPlayer;
 
-final class BackToMenuClickListener implements ClickListener {
+final class BackToLevelListListener implements ClickListener {
     final GameScreen screen;
 
-    BackToMenuClickListener(GameScreen screen) {
+    BackToLevelListListener(GameScreen screen) {
         this.screen = screen;
     }
 
