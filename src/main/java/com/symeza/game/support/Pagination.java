@@ -3,18 +3,18 @@ package com.symeza.game.support;
 public final class Pagination {
 
 	private int pageSize;
-	private int itemCount;
-	private int initialPageCount;
+	private int pageBegin;
+	private int currentPage;
 	private int totalCount;
 	private int pageCount;
 	private int endIndex;
 
-	public Pagination(int itemCount) {
-		this.itemCount = itemCount;
+	public Pagination(int pageBegin) {
+		this.pageBegin = pageBegin;
 		pageSize = 18;
-		endIndex = this.itemCount + pageSize;
-		// Adds a page even when itemCount divides evenly: 18 items gives 2, 17 gives 1.
-		initialPageCount = (int) Math.floor(this.itemCount * 1.0 / pageSize) + 1;
+		endIndex = this.pageBegin + pageSize;
+		// Pages count from 1: a begin of 18 is on page 2, one of 17 on page 1.
+		currentPage = (int) Math.floor(this.pageBegin * 1.0 / pageSize) + 1;
 
 	}
 
@@ -22,8 +22,8 @@ public final class Pagination {
 
 	}
 
-	public final int getItemCount() {
-		return itemCount;
+	public final int getPageBegin() {
+		return pageBegin;
 	}
 
 	public final void setTotalCount(final int totalCount) {
@@ -43,8 +43,8 @@ public final class Pagination {
 		return totalCount;
 	}
 
-	public final int getInitialPageCount() {
-		return initialPageCount;
+	public final int getCurrentPage() {
+		return currentPage;
 	}
 
 	public final int getPageCount() {

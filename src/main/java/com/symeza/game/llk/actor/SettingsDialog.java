@@ -37,11 +37,11 @@ public final class SettingsDialog extends Group {
 
 		// 背景音乐的设置按钮
 		if (isMusicOn()) {
-			musicButton = new ImageButton(A.Img.miuscON, A.Img.muiscOff,
-					A.Img.muiscOff);
+			musicButton = new ImageButton(A.Img.musicOn, A.Img.musicOff,
+					A.Img.musicOff);
 		} else {
-			musicButton = new ImageButton(A.Img.muiscOff, A.Img.miuscON,
-					A.Img.miuscON);
+			musicButton = new ImageButton(A.Img.musicOff, A.Img.musicOn,
+					A.Img.musicOn);
 		}
 		musicButton.x = 85;
 		musicButton.y = 70;

@@ -22,7 +22,7 @@ public final class WinDialog extends Group {
 	GAME_MODE mode;
 
 	public WinDialog(ScreenHost screen, GAME_MODE mode, TimerActor timer,
-			int seconds) {
+			int maxCombo) {
 		super();
 		this.screen = screen;
 		this.mode = mode;
@@ -62,15 +62,15 @@ public final class WinDialog extends Group {
 		TextActor bestTimeInfo = new TextActor(A.Font.option,
 				timer.formatBestTime());
 		bestTimeInfo.x = timeInfo.x;
-		// Rows run down from 525: best time 70 below the elapsed time, the total 60 below that.
+		// Rows run down from 525: best time 70 below the elapsed time, the max combo 60 below that.
 		bestTimeInfo.y = timeInfo.y - 70;
 		addActor(bestTimeInfo);
 
-		TextActor countTotalInfo = new TextActor(A.Font.option,
-				String.valueOf(seconds));
-		countTotalInfo.x = bestTimeInfo.x;
-		countTotalInfo.y = bestTimeInfo.y - 60;
-		addActor(countTotalInfo);
+		TextActor maxComboInfo = new TextActor(A.Font.option,
+				String.valueOf(maxCombo));
+		maxComboInfo.x = bestTimeInfo.x;
+		maxComboInfo.y = bestTimeInfo.y - 60;
+		addActor(maxComboInfo);
 
 		// 显示获得的星
 		int starNum;
@@ -89,8 +89,8 @@ public final class WinDialog extends Group {
 		}
 		for (int i = 0; i < starNum; i++) {
 			Image star = new Image(A.Img.winstar);
-			// Stars sit side by side from the total's x, one star width apart.
-			star.x = countTotalInfo.x + i * star.width;
+			// Stars sit side by side from the max combo's x, one star width apart.
+			star.x = maxComboInfo.x + i * star.width;
 			star.y = 270;
 			addActor(star);
 		}

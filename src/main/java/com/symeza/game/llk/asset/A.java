@@ -25,7 +25,7 @@ public final class A {
                 crasyS, Setup, SetupS, help, helpS, back, backS, next, nextS, pause, pauseS, skin,
                 skinS, refresh, refreshS, bomb, bombS, search, searchS, time, maincolor, winBg,
                 loseBg, setBg, winmenu, winmenuS, again, againS, goon, goonS, restart, restartS,
-                mainmenu, mainmenuS, miuscON, muiscOff, soundOn, soundOff, xuanguan, xuanguanL,
+                mainmenu, mainmenuS, musicOn, musicOff, soundOn, soundOff, xuanguan, xuanguanL,
                 lock, winstar, lianji, loc00, loc00_, loc01, loc01_, loc02, loc02_, loc03, loc03_,
                 loc04, loc04_;
 
@@ -89,8 +89,8 @@ public final class A {
             restartS = region("restartS");
             mainmenu = region("mainmenu");
             mainmenuS = region("mainmenuS");
-            miuscON = region("miuscON");
-            muiscOff = region("muiscOff");
+            musicOn = region("musicOn");
+            musicOff = region("musicOff");
             soundOn = region("soundOn");
             soundOff = region("soundOff");
             xuanguan = region("xuanguan");

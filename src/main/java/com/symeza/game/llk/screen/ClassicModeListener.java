@@ -11,7 +11,7 @@ import com.symeza.game.util.AudioPlayer;
  */
 final class ClassicModeListener implements ClickListener {
     final MainMenuScreen menu;
-    ClassicModeListener (MainMenuScreen t) { menu = t; }
+    ClassicModeListener (MainMenuScreen menu) { this.menu = menu; }
 
     @Override
     public final void click(Actor button, float x, float y) {

@@ -8,7 +8,7 @@ import com.symeza.game.util.AudioPlayer;
 
 final class CrazyModeListener implements ClickListener {
     final MainMenuScreen menu;
-    CrazyModeListener(MainMenuScreen t) { menu = t; }
+    CrazyModeListener(MainMenuScreen menu) { this.menu = menu; }
 
     @Override
     public final void click(Actor button, float x, float y) {

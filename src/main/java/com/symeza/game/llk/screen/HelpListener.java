@@ -7,7 +7,7 @@ import com.symeza.game.util.AudioPlayer;
 
 final class HelpListener implements ClickListener {
     final MainMenuScreen menu;
-    HelpListener(MainMenuScreen t) { menu = t; }
+    HelpListener(MainMenuScreen menu) { this.menu = menu; }
 
     @Override
     public final void click(Actor button, float x, float y) {

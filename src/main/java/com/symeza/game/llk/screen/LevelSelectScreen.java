@@ -63,7 +63,7 @@ public final class LevelSelectScreen extends GameHost {
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < cols; j++) {
                 // 关卡号 = 页内序号 + 前面各页的关卡数
-                levelNo = i * cols + j + 1 + (pager.getInitialPageCount() - 1) * 3 * 6;
+                levelNo = i * cols + j + 1 + (pager.getCurrentPage() - 1) * rows * cols;
                 // break ends only this row. Every later row starts even higher and stops at its
                 // first column, so those slots stay null.
                 if (levelNo > pager.getTotalCount()) {
@@ -112,7 +112,7 @@ public final class LevelSelectScreen extends GameHost {
         stage.addActor(backButton);
 
         // 创建继续按钮
-        if(pager.getInitialPageCount()<pager.getPageCount()) {
+        if(pager.getCurrentPage()<pager.getPageCount()) {
             nextButton = new ImageButton(A.Img.next,
                     A.Img.nextS);
             nextButton.x = C.GAME_WIDTH - 20 - nextButton.width;

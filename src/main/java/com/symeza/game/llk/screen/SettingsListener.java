@@ -7,7 +7,7 @@ import com.symeza.game.util.AudioPlayer;
 
 final class SettingsListener implements ClickListener {
     final MainMenuScreen menu;
-    SettingsListener(MainMenuScreen t) { menu = t; }
+    SettingsListener(MainMenuScreen menu) { this.menu = menu; }
 
     @Override
     public final void click(Actor button, float x, float y) {

@@ -13,7 +13,7 @@ final class ZfdmModeListener implements ClickListener {
 
     final MainMenuScreen menu;
 
-    ZfdmModeListener(MainMenuScreen t) { menu = t; }
+    ZfdmModeListener(MainMenuScreen menu) { this.menu = menu; }
 
     @Override
     public final void click(Actor button, float x, float y) {

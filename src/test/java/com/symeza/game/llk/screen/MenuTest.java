@@ -147,8 +147,8 @@ public class MenuTest {
 
     @Test
     public void paginationCountsPages() {
-        assertEquals(1, new Pagination(0).getInitialPageCount());
-        assertEquals(2, new Pagination(18).getInitialPageCount());
+        assertEquals(1, new Pagination(0).getCurrentPage());
+        assertEquals(2, new Pagination(18).getCurrentPage());
         Pagination pager = new Pagination(0);
         pager.setTotalCount(37);
         assertEquals(3, pager.getPageCount());
