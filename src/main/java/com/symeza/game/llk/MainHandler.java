@@ -10,15 +10,15 @@ import java.lang.ref.WeakReference;
  * Holds the activity through a weak reference so pending messages do not keep it alive.
  */
 final class MainHandler extends Handler {
-  WeakReference activityRef;
+  WeakReference<MainActivity> activityRef;
 
   MainHandler(MainActivity activity) {
-    activityRef = new WeakReference(activity);
+    activityRef = new WeakReference<MainActivity>(activity);
   }
 
   @Override
   public final void handleMessage(Message msg) {
-    MainActivity activity = (MainActivity)activityRef.get();
+    MainActivity activity = activityRef.get();
     super.handleMessage(msg);
 
     // Message codes: 1 refreshes the balance, 5 removes the ad, 3 shows the ad layout and 4 hides

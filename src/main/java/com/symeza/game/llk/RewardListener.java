@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.dcloud.jni.DcNative;
 import com.nd.dianjin.listener.AppActivatedListener;
 import com.symeza.game.llk.log.Logger;
+import com.symeza.game.support.GameConfig;
 
 final class RewardListener implements AppActivatedListener {
 	final MainActivity activity;
@@ -24,7 +25,7 @@ final class RewardListener implements AppActivatedListener {
 		switch (code) {
 		case 7:
 			Toast.makeText(activity, "奖励M币:" + award, Toast.LENGTH_LONG).show();
-			Log.i("LLK", "奖励M币:" + award);
+			Log.i(GameConfig.LOG_TAG, "奖励M币:" + award);
 			// A null award throws here when unboxed.
 			activity.balance += award;
 			Logger.log("奖励保存："
@@ -41,11 +42,11 @@ final class RewardListener implements AppActivatedListener {
 			break;
 		case 8:
 			Toast.makeText(activity, "奖励M币:ERROR", Toast.LENGTH_LONG).show();
-			Log.i("LLK", "奖励M币:ERROR");
+			Log.i(GameConfig.LOG_TAG, "奖励M币:ERROR");
 			break;
 		default:
 			Toast.makeText(activity, "奖励M币:ERROR", Toast.LENGTH_LONG).show();
-			Log.i("LLK", "奖励M币:ERROR");
+			Log.i(GameConfig.LOG_TAG, "奖励M币:ERROR");
 			break;
 		}
 	}

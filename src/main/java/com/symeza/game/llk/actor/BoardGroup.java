@@ -13,8 +13,6 @@ import com.symeza.game.llk.path.Point;
 import com.symeza.game.llk.screen.ScreenHost;
 import com.symeza.game.util.AudioPlayer;
 
-import java.util.Iterator;
-
 /**
  * Board whose array has an extra one-cell ring on every side. Only indices 1..rows-2 and 1..cols-2
  * are ever filled, so the ring stays null.
@@ -82,7 +80,7 @@ public final class BoardGroup extends Group {
    * cells.
    */
   public final void spawnTiles() {
-    Array emptyTiles = new Array();
+    Array<int[]> emptyTiles = new Array<int[]>();
 
     for(int i = 1; i < rows - 1; i++) {
       for(int j = 1; j < cols - 1; j++) {
@@ -102,7 +100,7 @@ public final class BoardGroup extends Group {
       // The list is not updated after a placement, so this retries until it hits a cell that is
       // still free. The second tile therefore never lands on the first.
       while(true) {
-        int[] cell = (int[])emptyTiles.get(MathUtils.random(0, emptyTiles.size - 1));
+        int[] cell = emptyTiles.get(MathUtils.random(0, emptyTiles.size - 1));
         int i = cell[0];
         int j = cell[1];
         if(tiles[i][j] == null || (tiles[i][j] != null && tiles[i][j].getIconIndex() == -1)) {
@@ -146,8 +144,8 @@ public final class BoardGroup extends Group {
   public final void shuffleTiles() {
     AudioPlayer.playSound(A.Audio.refresh);
     // read all tiles
-    Array buffer = new Array();
-    Array holder = new Array();
+    Array<TileButton> buffer = new Array<TileButton>();
+    Array<Point> holder = new Array<Point>();
     for(int i = 1; i < rows - 1; i++) {
       for(int j = 1; j < cols - 1; j++) {
         if(tiles[i][j] != null && tiles[i][j].getIconIndex() != -1) {
@@ -159,10 +157,9 @@ public final class BoardGroup extends Group {
       }
     }
     // shuffle the array
-    for(Iterator iterator = buffer.iterator(); iterator.hasNext();) {
-      TileButton tile = (TileButton)iterator.next();
+    for(TileButton tile : buffer) {
       int r = MathUtils.random(0, holder.size - 1);
-      Point p = (Point)holder.get(r);
+      Point p = holder.get(r);
       tiles[p.row][p.col] = tile;
       tile.setCell(p);
 

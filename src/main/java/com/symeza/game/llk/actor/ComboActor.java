@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.symeza.game.llk.asset.A;
+import com.symeza.game.llk.asset.C;
 import com.symeza.game.llk.screen.ScreenHost;
 
 public final class ComboActor extends Actor {
@@ -18,7 +19,7 @@ public final class ComboActor extends Actor {
   public final void showCombo(int count) {
     this.count = count;
     // Stores the count and moves the actor up to y 768 over one second.
-    this.action(MoveTo.$(x, 768, 1));
+    this.action(MoveTo.$(x, C.GAME_HEIGHT, 1));
   }
 
   @Override
@@ -35,15 +36,14 @@ public final class ComboActor extends Actor {
       }
       float offsetX = 0;
       for(int i = 0; i < textureRegions.length; i++) {
-        TextureRegion temp = textureRegions[i];
         // The first digit starts at the label's end, and each next one a digit-width further.
         batch.draw(textureRegions[i], x + A.Img.lianji.getRegionWidth() + offsetX, y);
-        offsetX += temp.getRegionWidth();
+        offsetX += textureRegions[i].getRegionWidth();
       }
     }
 
     // The actor removes itself from the stage once its top edge passes 768.
-    if(y + height > 768) {
+    if(y + height > C.GAME_HEIGHT) {
       this.getStage().removeActor(this);
     }
   }

@@ -17,6 +17,6 @@ final class NewTileClickListener implements ClickListener {
     AudioPlayer.playSound(A.Audio.click);
     // Same as TileClickListener: the click sound plays, then the tapped tile goes to
     // clickTile.
-    owner.controller.clickTile(((TileButton)button));
+    owner.controller.clickTile((TileButton)button);
   }
 }

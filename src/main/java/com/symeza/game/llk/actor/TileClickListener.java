@@ -16,6 +16,6 @@ final class TileClickListener implements ClickListener {
   public final void click(Actor button, float x, float y) {
     AudioPlayer.playSound(A.Audio.click);
     // Plays the click sound, then hands the tapped tile to the controller's clickTile.
-    owner.controller.clickTile(((TileButton)button));
+    owner.controller.clickTile((TileButton)button);
   }
 }

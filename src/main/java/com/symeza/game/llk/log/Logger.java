@@ -1,6 +1,7 @@
 package com.symeza.game.llk.log;
 
 import com.badlogic.gdx.Gdx;
+import com.symeza.game.support.GameConfig;
 
 public final class Logger {
 
@@ -8,6 +9,6 @@ public final class Logger {
 
 		// Output appears only when the app log level allows debug messages; a null object prints
 		// as "null".
-		Gdx.app.debug("LLK", String.valueOf(object));
+		Gdx.app.debug(GameConfig.LOG_TAG, String.valueOf(object));
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Stack;
 public final class PathFinder {
 
     private static boolean connected = false;
-    private static Stack path = new Stack();
+    private static Stack<Point> path = new Stack<Point>();
 
     /**
      * Two-bend route: steps away from p0 right, down, left, then up, one passable cell at a time.
@@ -253,7 +253,7 @@ public final class PathFinder {
         // 方块种类上限
         int total = Math.abs(29) + 1;
         // 对数少于种类上限时，先为每一对随机选取种类
-        boolean begin = (total - len > 0 ? true : false);
+        boolean begin = total - len > 0;
 
         int[] mass = new int[0];
 

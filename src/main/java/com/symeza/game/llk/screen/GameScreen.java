@@ -108,9 +108,9 @@ public final class GameScreen extends GameHost implements ScreenHost {
 
     private int maxCombo;
 
-    private final Array bombEffects;
+    private final Array<ParticleEffect> bombEffects;
 
-    private final Array clearEffects;
+    private final Array<ParticleEffect> clearEffects;
 
     private final InputMultiplexer inputMultiplexer;
 
@@ -180,8 +180,8 @@ public final class GameScreen extends GameHost implements ScreenHost {
         this.refreshLeft = 1;
 
         // Both stages use a 1024 x 768 virtual size, which all positions below assume.
-        gameStage = new Stage(1024F, 768F, true);
-        panelStage = new Stage(1024F, 768F, true);
+        gameStage = new Stage(C.GAME_WIDTH, C.GAME_HEIGHT, true);
+        panelStage = new Stage(C.GAME_WIDTH, C.GAME_HEIGHT, true);
 
         background = new Image(Img.getBg());
         background.x = 0f;
@@ -189,8 +189,8 @@ public final class GameScreen extends GameHost implements ScreenHost {
         gameStage.addActor(background);
 
         settingsDialog = new SettingsDialog(this);
-        settingsDialog.x = (1024F - settingsDialog.width) / 2f;
-        settingsDialog.y = (768F - settingsDialog.height) / 2f;
+        settingsDialog.x = (C.GAME_WIDTH - settingsDialog.width) / 2f;
+        settingsDialog.y = (C.GAME_HEIGHT - settingsDialog.height) / 2f;
 
         pauseButton = new ImageButton(Img.pause, Img.pauseS);
         pauseButton.x = 870F;
@@ -239,14 +239,14 @@ public final class GameScreen extends GameHost implements ScreenHost {
         board = new BoardGroup(this, rowCount, colCount);
         board.x = -10F;
         // Puts the board's top edge 10 units above the top of the screen.
-        board.y = 768F - board.height + 10F;
+        board.y = C.GAME_HEIGHT - board.height + 10F;
         gameStage.addActor(board);
 
         comboBanner = new ComboActor(this);
 
-        bombEffects = new Array();
+        bombEffects = new Array<ParticleEffect>();
 
-        clearEffects = new Array();
+        clearEffects = new Array<ParticleEffect>();
 
         // gameStage is added first; disableGameInput removes only it, so dialogs on panelStage
         // still get input.
@@ -325,8 +325,8 @@ public final class GameScreen extends GameHost implements ScreenHost {
                 prefs.flush();
             }
             winDialog = new WinDialog(this, gameMode, levelTimer, maxCombo);
-            winDialog.x = (1024F - winDialog.width) / 2f;
-            winDialog.y = (768F - winDialog.height) / 2f;
+            winDialog.x = (C.GAME_WIDTH - winDialog.width) / 2f;
+            winDialog.y = (C.GAME_HEIGHT - winDialog.height) / 2f;
             panelStage.addActor(winDialog);
             levelTimer.saveBestTime();
             disableGameInput();
@@ -545,8 +545,8 @@ public final class GameScreen extends GameHost implements ScreenHost {
         levelTimer.pause();
 
         loseDialog = new LoseDialog(this, gameMode);
-        loseDialog.x = (1024F - loseDialog.width) / 2f;
-        loseDialog.y = (768F - loseDialog.height) / 2f;
+        loseDialog.x = (C.GAME_WIDTH - loseDialog.width) / 2f;
+        loseDialog.y = (C.GAME_HEIGHT - loseDialog.height) / 2f;
         panelStage.addActor(loseDialog);
 
         disableGameInput();
@@ -677,22 +677,22 @@ public final class GameScreen extends GameHost implements ScreenHost {
         // Effects are drawn after both stages, so they appear above the dialogs too.
         gameStage.getSpriteBatch().begin();
         for (int i = 0; i < bombEffects.size; ++i) {
-            ((ParticleEffect) bombEffects.get(i)).draw(
+            bombEffects.get(i).draw(
                     gameStage.getSpriteBatch(), delta);
         }
         // Completed effects are dropped from the list.
         for (int i = 0; i < bombEffects.size; ++i) {
-            if (((ParticleEffect) bombEffects.get(i)).isComplete()) {
+            if (bombEffects.get(i).isComplete()) {
                 bombEffects.removeIndex(i);
             }
         }
 
         for (int i = 0; i < clearEffects.size; ++i) {
-            ((ParticleEffect) clearEffects.get(i)).draw(
+            clearEffects.get(i).draw(
                     gameStage.getSpriteBatch(), delta);
         }
         for (int i = 0; i < clearEffects.size; ++i) {
-            if (((ParticleEffect) clearEffects.get(i)).isComplete()) {
+            if (clearEffects.get(i).isComplete()) {
                 clearEffects.removeIndex(i);
             }
         }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.symeza.game.llk.LlkGame;
 import com.symeza.game.llk.PlatformCallbacks;
 import com.symeza.game.llk.asset.A;
+import com.symeza.game.llk.asset.C;
 import com.symeza.game.support.GameHost;
 import com.symeza.game.util.AssetLoader;
 
@@ -30,7 +31,7 @@ public final class LoadingScreen extends GameHost {
 
         batch = new SpriteBatch();
         // The fixed 1024x768 projection keeps the coordinates below valid at any window size.
-        batch.getProjectionMatrix().setToOrtho2D(0, 0, 1024.0F, 768.0F);
+        batch.getProjectionMatrix().setToOrtho2D(0, 0, C.GAME_WIDTH, C.GAME_HEIGHT);
 
         // This thread only passes the loading job back to the render thread.
         new Thread(new StartLoadRunnable(this)).start();
@@ -61,7 +62,7 @@ public final class LoadingScreen extends GameHost {
         // Draw the background
         batch.draw(backgroundTexture, 0, 0);
         // Centres the title horizontally, with its bottom edge at y = 512.
-        batch.draw(titleTexture, (1024 - titleTexture.getWidth()) / 2, 512);
+        batch.draw(titleTexture, (C.GAME_WIDTH - titleTexture.getWidth()) / 2, 512);
 
         // Centres the text in a 200-pixel box from x = 432, so its centre is at x = 532.
         A.Font.times.drawWrapped(batch, "loading...", 432,

@@ -20,10 +20,9 @@ import com.symeza.game.util.AssetLoader;
 public final class SettingsScreen extends GameHost implements ClickListener {
 
     /**
-     * The stage uses a fixed 1024x768 virtual size, and every centring sum below assumes the same
-     * numbers, so change them together.
+     * The stage uses the fixed 1024x768 virtual size that every centring sum below assumes.
      */
-    private final Stage stage = new Stage(1024.0F, 768.0F, true);
+    private final Stage stage = new Stage(C.GAME_WIDTH, C.GAME_HEIGHT, true);
 
     private final Image background = new Image(A.Img.getBg());
 
@@ -39,10 +38,10 @@ public final class SettingsScreen extends GameHost implements ClickListener {
 
     Preferences prefs = C.getPrefs();
     /**
-     * The chosen icon set is stored as "0" to "4" under the "_ICON" key, and it starts as "0" when
+     * The chosen icon set is stored as "0" to "4" under the C.ICON key, and it starts as "0" when
      * nothing has been saved yet.
      */
-    String selectedIcon = prefs.getString("_ICON", "0");
+    String selectedIcon = prefs.getString(C.ICON, "0");
 
     public SettingsScreen(LlkGame game) {
         super(game);
@@ -51,15 +50,15 @@ public final class SettingsScreen extends GameHost implements ClickListener {
         // 主面板
         panel = new Image(A.Img.maincolor);
         // This leaves a 10-pixel margin: a 1004x748 panel centred on 1024x768 gives x = y = 10.
-        panel.width = 1024 - 20;
-        panel.height = 768 - 20;
-        panel.x = (1024.0F - panel.width) / 2;
-        panel.y = (768.0F - panel.height) / 2;
+        panel.width = C.GAME_WIDTH - 20;
+        panel.height = C.GAME_HEIGHT - 20;
+        panel.x = (C.GAME_WIDTH - panel.width) / 2;
+        panel.y = (C.GAME_HEIGHT - panel.height) / 2;
         stage.addActor(panel);
 
         // 标题
         title = new Image(AssetLoader.loadTextureRegion("image/setup_title.png"));
-        title.x = (1024.0F - title.width) / 2;
+        title.x = (C.GAME_WIDTH - title.width) / 2;
         // Puts the title 100 pixels below the top edge of the panel.
         title.y = panel.y + panel.height - title.height - 100;
         stage.addActor(title);
@@ -79,8 +78,8 @@ public final class SettingsScreen extends GameHost implements ClickListener {
         buttonTable.add(icon3Button).b();
         buttonTable.add(icon4Button).b();
 
-        buttonTable.x = (1024.0F - buttonTable.width) / 2;
-        buttonTable.y = (768.0F - buttonTable.height) / 2;
+        buttonTable.x = (C.GAME_WIDTH - buttonTable.width) / 2;
+        buttonTable.y = (C.GAME_HEIGHT - buttonTable.height) / 2;
         stage.addActor(buttonTable);
 
         backButton = new ImageButton(A.Img.back, A.Img.backS);
@@ -113,7 +112,7 @@ public final class SettingsScreen extends GameHost implements ClickListener {
             selectedIcon = "4";
 
         refreshIconButtons();
-        prefs.putString("_ICON", selectedIcon);
+        prefs.putString(C.ICON, selectedIcon);
         prefs.flush();
         A.Img.loadIcons();
         game.setScreen(new MainMenuScreen(game, platform));
