@@ -22,7 +22,7 @@ public final class PathFinder {
         path.clear();
         path.push(p0);
         Point po = new Point(p0.row, p0.col);
-        boolean bool = false;
+        boolean found = false;
         for (int i = 3; i >= 0; i--) {
             po.row = p0.row;
             po.col = p0.col;
@@ -34,7 +34,7 @@ public final class PathFinder {
                     if (po.col >= map[po.row].length || !filter.accept(map[po.row][po.col])) break;
                     path.push(po);
                     if (isCornerClear(po, p1, map, filter)) {
-                        bool = true;
+                        found = true;
                         break;
                     }
                     // No route from this step, so it is popped before the next step is tried.
@@ -47,7 +47,7 @@ public final class PathFinder {
                     if (po.row >= map.length || !filter.accept(map[po.row][po.col])) break;
                     path.push(po);
                     if (isCornerClear(po, p1, map, filter)) {
-                        bool = true;
+                        found = true;
                         break;
                     }
                     path.pop();
@@ -59,7 +59,7 @@ public final class PathFinder {
                     if (po.col < 0 || !filter.accept(map[po.row][po.col])) break;
                     path.push(po);
                     if (isCornerClear(po, p1, map, filter)) {
-                        bool = true;
+                        found = true;
                         break;
                     }
                     path.pop();
@@ -71,18 +71,18 @@ public final class PathFinder {
                     if (po.row < 0 || !filter.accept(map[po.row][po.col])) break;
                     path.push(po);
                     if (isCornerClear(po, p1, map, filter)) {
-                        bool = true;
+                        found = true;
                         break;
                     }
                     path.pop();
                 }
             }
 
-            if (bool) {
+            if (found) {
                 break;
             }
         }
-        connected = bool;
+        connected = found;
         if (connected) {
             path.push(p1);
             result = true;
@@ -149,26 +149,26 @@ public final class PathFinder {
         if (p0.row == p1.row || p0.col == p1.col) {
 
             Array<Point> cells = new Array<Point>();
-            int length, starts, end, direction;
+            int length, between, passed, direction;
             if (p0.row == p1.row && p0.col != p1.col) //同一行
             {
                 // Example: p0.col = 2 and p1.col = 6 give length 4, three cells between them (3,
                 // 4, 5) and direction +1.
                 length = Math.abs(p0.col - p1.col);
-                starts = length - 1; //通路格数
-                end = 0;
+                between = length - 1; //通路格数
+                passed = 0;
                 direction = p0.col - p1.col > 0 ? -1 : 1;
 
-                for (int i = 1; i <= starts; i++) {
+                for (int i = 1; i <= between; i++) {
                     if (!filter.accept(map[p0.row][p0.col + i * direction])) {
                         break;
                     }
                     cells.add(new Point(p0.row, p0.col + i * direction));
-                    end++;
+                    passed++;
                 }
-                // end equals starts only if no cell was blocked. Adjacent cells (starts = 0)
+                // passed equals between only if no cell was blocked. Adjacent cells (between = 0)
                 // always pass.
-                if (end == starts) {
+                if (passed == between) {
                     result = true;
                 } else {
                     result = false;
@@ -176,18 +176,18 @@ public final class PathFinder {
             } else if (p0.col == p1.col && p0.row != p1.row) //同一列
             {
                 length = Math.abs(p0.row - p1.row);
-                starts = length - 1; //通路格数
-                end = 0;
+                between = length - 1; //通路格数
+                passed = 0;
                 direction = p0.row - p1.row > 0 ? -1 : 1;
 
-                for (int i = 1; i <= starts; i++) {
+                for (int i = 1; i <= between; i++) {
                     if (!filter.accept(map[p0.row + i * direction][p0.col])) {
                         break;
                     }
                     cells.add(new Point(p0.row + i * direction, p0.col));
-                    end++;
+                    passed++;
                 }
-                if (end == starts) {
+                if (passed == between) {
                     result = true;
                 } else {
                     result = false;
@@ -255,25 +255,25 @@ public final class PathFinder {
         // 对数少于种类上限时，先为每一对随机选取种类
         boolean begin = total - len > 0;
 
-        int[] mass = new int[0];
+        int[] pairTypes = new int[0];
 
         // 这几个数组是记录每个方块以及相应的位置
-        int[] massc;
-        int[] poit;
+        int[] typeCounts;
+        int[] lastCells;
 
-        // 初始化mass数组（全部初始化为随机数）
+        // 初始化pairTypes数组（全部初始化为随机数）
         if (begin) {
             // When there are fewer pairs than the 30 types, each pair slot first gets a random
             // type from 1 to 30, with repeats allowed. A 4x6 board, for example, has 12 slots.
-            mass = new int[len];
-            for (int i = 0; i < mass.length; i++) {
-                mass[i] = (int) (Math.random() * total) + 1;
+            pairTypes = new int[len];
+            for (int i = 0; i < pairTypes.length; i++) {
+                pairTypes[i] = (int) (Math.random() * total) + 1;
             }
-            massc = new int[len];
-            poit = new int[len];
+            typeCounts = new int[len];
+            lastCells = new int[len];
         } else {
-            massc = new int[total];
-            poit = new int[total];
+            typeCounts = new int[total];
+            lastCells = new int[total];
             // Otherwise cells draw types 1 to 30 directly, so len now counts types instead of
             // pairs.
             len = total;
@@ -284,42 +284,42 @@ public final class PathFinder {
             // 随机抽取一个方块
             int type = (int) (Math.random() * len) + 1;
             // 计数此方块
-            massc[type - 1]++;
+            typeCounts[type - 1]++;
 
             // 记录此方块的图片标号以及位置（横排 - 从左到右）
 
             if (begin) {
-                data[i / boardHeight][i % boardHeight] = mass[type - 1];
+                data[i / boardHeight][i % boardHeight] = pairTypes[type - 1];
             } else {
                 data[i / boardHeight][i % boardHeight] = type;
             }
             // Only the last cell drawn for each slot is remembered, and balancing rewrites that
             // cell.
-            poit[type - 1] = i;
+            lastCells[type - 1] = i;
         }
 
         // 统计数量为单数的方块种类
-        int index = massc.length - 1, num = 0;
+        int index = typeCounts.length - 1, num = 0;
 
         // Counts the slots holding an odd number of cells. Since the total is even, this count is
         // always even.
         while (index >= 0) {
-            num += (massc[index] % 2 == 1 ? 1 : 0);
+            num += (typeCounts[index] % 2 == 1 ? 1 : 0);
             index--;
         }
 
         // 开始平衡方块
         while (num > 0) {
-            for (int i = 0; i < massc.length - 1; i++) {
-                for (int j = 1; j < massc.length; j++) {
+            for (int i = 0; i < typeCounts.length - 1; i++) {
+                for (int j = 1; j < typeCounts.length; j++) {
                     // 如果一个方块是单数 开另外一个就是单数 然后两者互换
-                    if (massc[i] % 2 == 1 && massc[j] % 2 == 1) {
+                    if (typeCounts[i] % 2 == 1 && typeCounts[j] % 2 == 1) {
                         // 将 j 的图片覆盖 i 的图片
-                        data[poit[i] / boardHeight][poit[i] % boardHeight] = data[poit[j] / boardHeight][poit[j] % boardHeight];
+                        data[lastCells[i] / boardHeight][lastCells[i] % boardHeight] = data[lastCells[j] / boardHeight][lastCells[j] % boardHeight];
                         // The cell of slot i takes slot j's value, so i loses one and j gains one,
                         // which makes both counts even.
-                        massc[i]--;
-                        massc[j]++;
+                        typeCounts[i]--;
+                        typeCounts[j]++;
                         // 调平的方块少了两个
                         num -= 2;
                     }
